@@ -1,0 +1,12 @@
+package br.com.valterel.framework.filter.application;
+
+import java.io.Serializable;
+
+/**
+ * Class responsible for a filter inquiry implementation at a given object of the type
+ * Application.
+ */
+public class ApplicationFilter implements Serializable {
+
+
+}

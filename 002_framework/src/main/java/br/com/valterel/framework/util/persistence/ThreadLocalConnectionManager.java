@@ -1,0 +1,95 @@
+package br.com.valterel.framework.util.persistence;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@SuppressWarnings("unchecked")
+public class ThreadLocalConnectionManager<TransactionManagerType> {
+
+    private static final Map<String, Class<? extends TransactionManager<? extends Object>>> instance   = new HashMap<String, Class<? extends TransactionManager<? extends Object>>>();
+    private static final ThreadLocal<TransactionManager<?>>                                THREAD_LOCAL = new ThreadLocal<TransactionManager<?>>();
+    private static final ThreadLocal<Integer>                                              THREAD_COUNT_CONNECTION = new ThreadLocal<Integer>();
+
+    private TransactionManager<?>                                                          transactionManager;
+
+    private ThreadLocalConnectionManager(final TransactionManager<?> connectionManager) {
+
+        this.transactionManager = connectionManager;
+
+    }
+
+    public static void registerManager(final String system, final Class<? extends TransactionManager<? extends Object>> classConnectionManager) {
+
+        if (instance.get(system) == null) {
+            instance.put(system, classConnectionManager);
+        }
+
+    }
+
+    /**
+     * Retorna um gerenciador sobre o <code>TransactionManager</code> ligado à <i>thread</i> corrente,
+     * criando-o a partir da classe registrada para o sistema caso ainda não exista.
+     */
+    public static <TransactionManagerType> ThreadLocalConnectionManager<TransactionManagerType> getInstance(final String system) {
+
+        if (instance.get(system) == null) {
+            throw new RuntimeException("Não foi registrado um ConnectionManager.");
+        }
+
+        try {
+            TransactionManager<? extends Object> transactionManager = THREAD_LOCAL.get();
+
+            if (transactionManager == null) {
+                transactionManager = instance.get(system).newInstance();
+                THREAD_LOCAL.set(transactionManager);
+                THREAD_COUNT_CONNECTION.set(1);
+            }
+
+            return new ThreadLocalConnectionManager<TransactionManagerType>(transactionManager);
+        } catch (InstantiationException e) {
+            e.printStackTrace();
+            throw new RuntimeException(e);
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+            throw new RuntimeException(e);
+        }
+
+    }
+
+    public <Type> Type get() {
+
+        return (Type) this.transactionManager.get();
+
+    }
+
+    public <Type> void set(final Type type) {
+
+        ((TransactionManager) this.transactionManager).set(type);
+
+    }
+
+    public void beginTransaction() {
+
+        this.transactionManager.beginTransaction();
+
+    }
+
+    public void commit() {
+
+        this.transactionManager.commit();
+
+    }
+
+    public void rollback() {
+
+        this.transactionManager.rollback();
+
+    }
+
+    public void setRollbackOnly() {
+
+        this.transactionManager.setRollbackOnly();
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package br.com.valterel.framework.components.annotationfilter.exception;
+
+public class ApplyParameterException extends AnnotationFilterException {
+
+	private static final long serialVersionUID = 159002547545595954L;
+
+	public ApplyParameterException(String message, Throwable error) {
+		super(message, error);
+	}
+
+}

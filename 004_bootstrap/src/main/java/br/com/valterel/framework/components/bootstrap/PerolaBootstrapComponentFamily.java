@@ -1,0 +1,7 @@
+package br.com.valterel.framework.components.bootstrap;
+
+/**
+ * Bootstrap component family.
+ */
+public final class PerolaBootstrapComponentFamily {
+}

@@ -1,0 +1,53 @@
+package br.com.valterel.framework.components.crudextensions.view.managedbean;
+
+import br.com.valterel.framework.components.annotationfilter.paginator.Page;
+import br.com.valterel.framework.components.crudextensions.facade.ExtensionCrudFacadeIf;
+import br.com.valterel.framework.util.ReflectionUtil;
+import br.com.valterel.framework.view.managedbean.AbstractCrudManagedBean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AbstractExtensionPagedFilterCrudManagedBean<Entity extends Serializable, Filter extends Serializable>  extends AbstractCrudManagedBean<Entity>{
+
+	private static final long serialVersionUID = 1L;
+	private Filter filter;
+	private Page page;
+	
+	@SuppressWarnings("unchecked")
+	public AbstractExtensionPagedFilterCrudManagedBean() {
+		setFilter((Filter) ReflectionUtil.instantiateClass(getGenericsFilterClazz()));
+		setPage(new Page(1,10)); // padrão -> num. pag. e num. de elementos por pagina.
+	}	
+	
+	@Override
+	public abstract ExtensionCrudFacadeIf<Entity, Filter> getFacade();
+	
+	
+	@SuppressWarnings("unchecked")
+	public void filter() {
+		setDataModel(new PagedListDataModel<Entity>(getPage(), (List<Entity>) getFacade().findByFilter(filter)));
+		setEntitySelected(new ArrayList<Entity>());
+	}
+
+
+	@SuppressWarnings("unchecked")
+	protected Class<? extends Filter> getGenericsFilterClazz(){
+		return (Class<? extends Filter>) ReflectionUtil.findParameterizedType(getClass(), 1);
+	}	
+	
+	public Filter getFilter() {
+		return filter;
+	}
+	public void setFilter(Filter filter) {
+		this.filter = filter;
+	}	
+	public Page getPage() {
+		return page;
+	}	
+	public void setPage(Page page) {
+		this.page = page;
+	}
+	
+}
