@@ -190,7 +190,7 @@ public final class AnnotationFilterUtil {
 	 * @return Retorna todos os registros de acordo com a entidade informada na inicializacao
 	 */
 	public <Entity> List<Entity> getEntities(EntityManager em){
-		return createTypedQueryFull(em).getResultList();
+		return this.<Entity>createTypedQueryFull(em).getResultList();
 	}
 	
 	/**

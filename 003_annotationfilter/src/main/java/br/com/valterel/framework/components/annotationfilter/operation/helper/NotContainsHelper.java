@@ -32,7 +32,7 @@ public class NotContainsHelper extends OperationHelper {
         Expression<?> parameter = getEntityManager().getCriteriaBuilder().parameter(
                 atributeFilter.getType(), atributeFilter.getName());
         if(Collection.class.isAssignableFrom(atributeFilter.getType())){
-            return getEntityManager().getCriteriaBuilder().in(atributeEntity).value(parameter).not();
+            return getEntityManager().getCriteriaBuilder().<Object>in(atributeEntity).value(parameter).not();
         }
         if(String.class.isAssignableFrom(valueFilter.getClass())){
             if(containsInstanceOf(attributesAggregators, IgnoreCase.class)){

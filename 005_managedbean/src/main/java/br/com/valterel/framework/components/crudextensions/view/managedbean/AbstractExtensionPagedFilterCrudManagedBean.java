@@ -34,7 +34,7 @@ public abstract class AbstractExtensionPagedFilterCrudManagedBean<Entity extends
 
 	@SuppressWarnings("unchecked")
 	protected Class<? extends Filter> getGenericsFilterClazz(){
-		return (Class<? extends Filter>) ReflectionUtil.findParameterizedType(getClass(), 1);
+		return (Class<? extends Filter>) ReflectionUtil.<Filter>findParameterizedType(getClass(), 1);
 	}	
 	
 	public Filter getFilter() {
