@@ -9,7 +9,7 @@ package br.com.valterel.framework.util.constantes;
 public final class Constantes {
 
     /** Nome da instância <code>PersistenceUnit</code> contida no arquivo <code>persistence.xml</code>. */
-    public static final String PERSISTENCE_UNIT_PEROLA = "perola-persistence-unit";
+    public static final String PERSISTENCE_UNIT_PEROLA = "PerolaPersistenceUnit";
 
     /** Nome do sistema Pérola. */
     public static final String SYSTEM_PEROLA           = "PEROLAFW";
