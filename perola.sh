@@ -10,7 +10,7 @@ ROOT=$PWD
 PG=/usr/lib/postgresql/15/bin
 PGDATA=/tmp/perola/pgdata
 WILDFLY=$ROOT/target/wildfly-26.1.3.Final
-MVN="mvn -B -q"
+MVN="mvn -B -ntp"
 
 start_database() {
 	[ -x $PG/initdb ] || { apt-get update -q && apt-get install -y -q postgresql-15; }
@@ -24,9 +24,9 @@ start_database() {
 }
 
 start_wildfly() {
-	[ -d $WILDFLY ] || $MVN dependency:unpack -Dartifact=org.wildfly:wildfly-dist:26.1.3.Final:zip -DoutputDirectory=target
+	[ -d $WILDFLY ] || $MVN -q dependency:unpack -Dartifact=org.wildfly:wildfly-dist:26.1.3.Final:zip -DoutputDirectory=target
 	local deployments=$WILDFLY/standalone/deployments
-	$MVN dependency:copy -Dartifact=org.postgresql:postgresql:42.7.4 -DoutputDirectory=$deployments
+	$MVN -q dependency:copy -Dartifact=org.postgresql:postgresql:42.7.4 -DoutputDirectory=$deployments
 	cp Perola/src/main/server/perola-ds.xml Perola/target/Perola.ear $deployments/
 	rm -f $deployments/*.failed
 	nohup bash $WILDFLY/bin/standalone.sh -b 127.0.0.1 > target/wildfly.log 2>&1 &
@@ -46,7 +46,7 @@ stop() {
 
 case "$1" in
 start)
-	$MVN install -DskipTests
+	$MVN -q install -DskipTests
 	start_database
 	start_wildfly
 	;;

@@ -26,21 +26,21 @@ public class BetweenHelper extends OperationHelper {
 			Object valueFilter, Field atributeFilter, Collection<Annotation> attributesAggregators) {
 
 		Between<?> between = (Between) valueFilter;
+		ParameterExpression<? extends Comparable> paramBegin = getEntityManager().getCriteriaBuilder().parameter(
+				(Class<? extends Comparable>) atributeEntity.getJavaType(),
+				atributeFilter.getName().concat("XXXXXbegin"));
+		ParameterExpression<? extends Comparable> paramEnd = getEntityManager().getCriteriaBuilder().parameter(
+				(Class<? extends Comparable>) atributeEntity.getJavaType(),
+				atributeFilter.getName().concat("XXXXXend"));
 		if (between.getBegin() == null && between.getEnd() == null) {
 			return null;
 		} else if (between.getBegin() == null) {
-			return new LessOrEqualsThanHelper(getEntityManager()).getPredicate(query, path, atributeEntity, valueFilter,
-					atributeFilter, attributesAggregators);
+			return getEntityManager().getCriteriaBuilder().lessThanOrEqualTo((Expression) atributeEntity,
+					(Expression) paramEnd);
 		} else if (between.getEnd() == null) {
-			return new GreaterOrEqualsThanHelper(getEntityManager()).getPredicate(query, path, atributeEntity,
-					valueFilter, atributeFilter, attributesAggregators);
+			return getEntityManager().getCriteriaBuilder().greaterThanOrEqualTo((Expression) atributeEntity,
+					(Expression) paramBegin);
 		} else {
-			ParameterExpression<? extends Comparable> paramBegin = getEntityManager().getCriteriaBuilder().parameter(
-					(Class<? extends Comparable>) atributeEntity.getJavaType(),
-					atributeFilter.getName().concat("XXXXXbegin"));
-			ParameterExpression<? extends Comparable> paramEnd = getEntityManager().getCriteriaBuilder().parameter(
-					(Class<? extends Comparable>) atributeEntity.getJavaType(),
-					atributeFilter.getName().concat("XXXXXend"));
 			return getEntityManager().getCriteriaBuilder().between((Expression) atributeEntity,
 					(Expression) paramBegin, (Expression) paramEnd);
 		}
