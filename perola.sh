@@ -27,15 +27,18 @@ start_wildfly() {
 	[ -d $WILDFLY ] || $MVN -q dependency:unpack -Dartifact=org.wildfly:wildfly-dist:26.1.3.Final:zip -DoutputDirectory=target
 	local deployments=$WILDFLY/standalone/deployments
 	$MVN -q dependency:copy -Dartifact=org.postgresql:postgresql:42.7.4 -DoutputDirectory=$deployments
-	cp Perola/src/main/server/perola-ds.xml Perola/target/Perola.ear $deployments/
+	cp Perola/src/main/server/perola-ds.xml Perola/target/Perola.ear example/target/example.war $deployments/
 	rm -f $deployments/*.failed
 	nohup bash $WILDFLY/bin/standalone.sh -b 127.0.0.1 > target/wildfly.log 2>&1 &
 	for i in $(seq 120); do
-		[ -f $deployments/Perola.ear.deployed ] && { echo "WildFly serves Perola.ear on http://127.0.0.1:8080"; return; }
-		[ -f $deployments/Perola.ear.failed ] && break
+		[ -f $deployments/Perola.ear.deployed ] && [ -f $deployments/example.war.deployed ] && {
+			echo "WildFly serves Perola.ear on http://127.0.0.1:8080 and the example on http://127.0.0.1:8080/example/"
+			return
+		}
+		ls $deployments/*.failed > /dev/null 2>&1 && break
 		sleep 1
 	done
-	echo "Perola.ear did not deploy: see target/wildfly.log" >&2
+	echo "Perola.ear or example.war did not deploy: see target/wildfly.log" >&2
 	return 1
 }
 

@@ -14,11 +14,11 @@ public class HtmlOutputLabel extends javax.faces.component.html.HtmlOutputLabel 
 		helpTitle;
 	}
 	
-    public void setFor(String _for) {
-    	getStateHelper().put(PropertyKeys.helpTitle, _for);
+    public void setHelpTitle(String helpTitle) {
+    	getStateHelper().put(PropertyKeys.helpTitle, helpTitle);
     }
 
-    public String getLang() {
+    public String getHelpTitle() {
         return (String) getStateHelper().eval(PropertyKeys.helpTitle);
     }
 }
