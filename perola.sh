@@ -63,7 +63,7 @@ test)
 	trap stop EXIT
 	start_database
 	start_wildfly
-	$MVN -pl framework-facade-impl failsafe:integration-test failsafe:verify
+	$MVN -pl framework-facade-impl,example failsafe:integration-test failsafe:verify
 	;;
 *)
 	echo "usage: $0 start | stop | test" >&2
