@@ -13,7 +13,10 @@ WILDFLY=$ROOT/target/wildfly-26.1.3.Final
 MVN="mvn -B -ntp"
 
 start_database() {
-	[ -x $PG/initdb ] || { apt-get update -q && apt-get install -y -q postgresql-15; }
+	if [ ! -x $PG/initdb ]; then
+		apt-get update -q && DEBIAN_FRONTEND=noninteractive apt-get install -y -q postgresql-15
+		pg_ctlcluster 15 main stop 2> /dev/null || true # the package's own cluster would hold port 5432
+	fi
 	mkdir -p $PGDATA && chown postgres $PGDATA /tmp/perola
 	[ -f $PGDATA/PG_VERSION ] || runuser -u postgres -- $PG/initdb -D $PGDATA -A trust -U postgres > /dev/null
 	runuser -u postgres -- $PG/pg_ctl -D $PGDATA -l /tmp/perola/postgresql.log -w \
@@ -28,7 +31,7 @@ start_wildfly() {
 	local deployments=$WILDFLY/standalone/deployments
 	$MVN -q dependency:copy -Dartifact=org.postgresql:postgresql:42.7.4 -DoutputDirectory=$deployments
 	cp Perola/src/main/server/perola-ds.xml Perola/target/Perola.ear example/target/example.war $deployments/
-	rm -f $deployments/*.failed
+	rm -f $deployments/*.failed $deployments/*.deployed
 	nohup bash $WILDFLY/bin/standalone.sh -b 127.0.0.1 > target/wildfly.log 2>&1 &
 	for i in $(seq 120); do
 		[ -f $deployments/Perola.ear.deployed ] && [ -f $deployments/example.war.deployed ] && {

@@ -46,99 +46,86 @@ public class CredentialBusiness extends AbstractExtensionCrudBusiness<Credential
 	}
 
 	public Boolean hasAllRole(Credential credential, String identifierApplication, String... identifierRoles) {
-		for (String identifierRole : ReflectionUtil.safeFor(identifierRoles)) {
-			if (!hasRole(credential, identifierApplication, identifierRole)) {
-				return false;
-			}
-		}
-		return true;
+		return all(identifierRole -> hasRole(credential, identifierApplication, identifierRole), identifierRoles);
 	}
 
 	public Boolean hasAnyRole(Credential credential, String identifierApplication, String... identifierRoles) {
-		for (String identifierRole : ReflectionUtil.safeFor(identifierRoles)) {
-			if (hasRole(credential, identifierApplication, identifierRole)) {
-				return true;
-			}
-		}
-		return false;
+		return any(identifierRole -> hasRole(credential, identifierApplication, identifierRole), identifierRoles);
 	}
 
 	public Boolean hasAllPermission(Credential credential, String identifierApplication,
 			String... identifierPermissions) {
-		for (String identifierPermission : ReflectionUtil.safeFor(identifierPermissions)) {
-			if (!hasPermission(credential, identifierApplication, identifierPermission)) {
-				return false;
-			}
-		}
-		return true;
+		return all(identifierPermission -> hasPermission(credential, identifierApplication, identifierPermission),
+				identifierPermissions);
 	}
 
 	public Boolean hasAnyPermission(Credential credential, String identifierApplication,
 			String... identifierPermissions) {
-		for (String identifierPermission : ReflectionUtil.safeFor(identifierPermissions)) {
-			if (hasPermission(credential, identifierApplication, identifierPermission)) {
-				return true;
-			}
-		}
-		return false;
+		return any(identifierPermission -> hasPermission(credential, identifierApplication, identifierPermission),
+				identifierPermissions);
 	}
 
 	public Boolean hasAllRoleInWorkgroup(Credential credential, String identifierApplication,
 			String identifierWorkgroup, String... identifierRoles) {
-		for (String identifierRole : ReflectionUtil.safeFor(identifierRoles)) {
-			if (!hasRoleInWorkgroup(credential, identifierApplication, identifierRole, identifierWorkgroup)) {
-				return false;
-			}
-		}
-		return true;
+		return all(identifierRole -> hasRoleInWorkgroup(credential, identifierApplication, identifierRole,
+				identifierWorkgroup), identifierRoles);
 	}
 
 	public Boolean hasAnyRoleInWorkgroup(Credential credential, String identifierApplication,
 			String identifierWorkgroup, String... identifierRoles) {
-		for (String identifierRole : ReflectionUtil.safeFor(identifierRoles)) {
-			if (hasRoleInWorkgroup(credential, identifierApplication, identifierRole, identifierWorkgroup)) {
-				return true;
-			}
-		}
-		return false;
+		return any(identifierRole -> hasRoleInWorkgroup(credential, identifierApplication, identifierRole,
+				identifierWorkgroup), identifierRoles);
 	}
 
 	public Boolean hasAllPermissionInWorkgroup(Credential credential, String identifierApplication,
 			String identifierWorkgroup, String... identifierPermissions) {
-		for (String identifierPermission : ReflectionUtil.safeFor(identifierPermissions)) {
-			if (!hasPermissionInWorkgroup(credential, identifierApplication, identifierPermission,
-					identifierWorkgroup)) {
-				return false;
-			}
-		}
-		return true;
+		return all(identifierPermission -> hasPermissionInWorkgroup(credential, identifierApplication,
+				identifierPermission, identifierWorkgroup), identifierPermissions);
 	}
 
 	public Boolean hasAnyPermissionInWorkgroup(Credential credential, String identifierApplication,
 			String identifierWorkgroup, String... identifierPermissions) {
-		for (String identifierPermission : ReflectionUtil.safeFor(identifierPermissions)) {
-			if (hasPermissionInWorkgroup(credential, identifierApplication, identifierPermission,
-					identifierWorkgroup)) {
-				return true;
-			}
-		}
-		return false;
+		return any(identifierPermission -> hasPermissionInWorkgroup(credential, identifierApplication,
+				identifierPermission, identifierWorkgroup), identifierPermissions);
 	}
 
 	public Boolean hasAllWorkgroup(Credential credential, String identifierApplication,
 			String... identifierWorkgroups) {
-		for (String identifierWorkgroup : ReflectionUtil.safeFor(identifierWorkgroups)) {
-			if (!hasWorkgroup(credential, identifierApplication, identifierWorkgroup)) {
+		return all(identifierWorkgroup -> hasWorkgroup(credential, identifierApplication, identifierWorkgroup),
+				identifierWorkgroups);
+	}
+
+	public Boolean hasAnyWorkgroup(Credential credential, String identifierApplication,
+			String... identifierWorkgroups) {
+		return any(identifierWorkgroup -> hasWorkgroup(credential, identifierApplication, identifierWorkgroup),
+				identifierWorkgroups);
+	}
+
+	/**
+	 * Verificação de um identificador (perfil, operação ou grupo de trabalho) da credencial.
+	 */
+	private interface Check {
+		Boolean has(String identifier);
+	}
+
+	/**
+	 * Verdadeiro se todos os identificadores passam na verificação.
+	 */
+	private static Boolean all(Check check, String... identifiers) {
+		for (String identifier : ReflectionUtil.safeFor(identifiers)) {
+			if (!check.has(identifier)) {
 				return false;
 			}
 		}
 		return true;
 	}
 
-	public Boolean hasAnyWorkgroup(Credential credential, String identifierApplication,
-			String... identifierWorkgroups) {
-		for (String identifierWorkgroup : ReflectionUtil.safeFor(identifierWorkgroups)) {
-			if (hasWorkgroup(credential, identifierApplication, identifierWorkgroup)) {
+	/**
+	 * Verdadeiro se algum dos identificadores passa na verificação.
+	 */
+	private static Boolean any(Check check, String... identifiers) {
+		for (String identifier : ReflectionUtil.safeFor(identifiers)) {
+			if (check.has(identifier)) {
 				return true;
 			}
 		}
