@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import br.com.valterel.framework.components.annotationfilter.annotation.CustomParameterFilter;
 import br.com.valterel.framework.components.annotationfilter.annotation.IgnoreCase;
 import br.com.valterel.framework.components.annotationfilter.annotation.JoinType;
 import br.com.valterel.framework.components.annotationfilter.annotation.OrderBy;
 import br.com.valterel.framework.components.annotationfilter.annotation.ParameterFilter;
 import br.com.valterel.framework.components.annotationfilter.exception.FindParameterException;
 import br.com.valterel.framework.components.annotationfilter.operation.OperationFilterType;
+import br.com.valterel.framework.components.annotationfilter.operation.helper.EndWithHelper;
 import br.com.valterel.framework.components.annotationfilter.paginator.Page;
 import br.com.valterel.framework.components.annotationfilter.paginator.PagedResult;
 import br.com.valterel.framework.components.annotationfilter.types.Between;
@@ -95,6 +97,12 @@ public class AnnotationFilterIT {
 		search = search();
 		search.setNameNotEquals("Beta");
 		assertNames(search, "Alpha", "alphabet", "Gamma", "delta");
+		search = search();
+		search.setNameNotContains("lph");
+		assertNames(search, "Beta", "Gamma", "delta");
+		search = search();
+		search.setNameCustom("mma");
+		assertNames(search, "Gamma");
 		search = search();
 		search.setNameContains("   ");
 		assertNames(search, NAMES);
@@ -272,6 +280,10 @@ public class AnnotationFilterIT {
 		private String nameEnd;
 		@ParameterFilter(propertyName = "name", operationType = OperationFilterType.CONTAINS)
 		private String nameContains;
+		@ParameterFilter(propertyName = "name", operationType = OperationFilterType.NOT_CONTAINS)
+		private String nameNotContains;
+		@CustomParameterFilter(propertyName = "name", helperClazz = EndWithHelper.class)
+		private String nameCustom;
 		@IgnoreCase
 		@ParameterFilter(propertyName = "name")
 		private String nameEqualsIgnoreCase;
@@ -307,6 +319,10 @@ public class AnnotationFilterIT {
 		public void setNameEnd(String nameEnd) { this.nameEnd = nameEnd; }
 		public String getNameContains() { return nameContains; }
 		public void setNameContains(String nameContains) { this.nameContains = nameContains; }
+		public String getNameNotContains() { return nameNotContains; }
+		public void setNameNotContains(String nameNotContains) { this.nameNotContains = nameNotContains; }
+		public String getNameCustom() { return nameCustom; }
+		public void setNameCustom(String nameCustom) { this.nameCustom = nameCustom; }
 		public String getNameEqualsIgnoreCase() { return nameEqualsIgnoreCase; }
 		public void setNameEqualsIgnoreCase(String nameEqualsIgnoreCase) { this.nameEqualsIgnoreCase = nameEqualsIgnoreCase; }
 		public String getNameNotEquals() { return nameNotEquals; }
