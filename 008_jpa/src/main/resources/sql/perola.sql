@@ -100,16 +100,15 @@ create or replace function perola."hasPermission"(login varchar, application var
 		where a.credential_login = $1 and a.role_application = $2 and o.name = $3) then 1 else 0 end
 $$ language sql stable;
 
--- The workgroup is optional: null or empty answers as the plain check.
-create or replace function perola."hasWorkgroupOrNone"(login varchar, application varchar, workgroup varchar) returns boolean as $$
-	select coalesce($3, '') = '' or exists (select 1 from perola.assignment_workgroup w
-		where w.credential_login = $1 and w.work_application = $2 and w.work_abbreviation = $3)
-$$ language sql stable;
-
+-- In a workgroup: 1 when the credential is in the workgroup of the application and has the check there, else 0.
 create or replace function perola."hasRoleInWorkgroup"(login varchar, application varchar, workgroup varchar, role varchar) returns integer as $$
-	select case when perola."hasWorkgroupOrNone"($1, $2, $3) then perola."hasRole"($1, $2, $4) else 0 end
+	select case when exists (select 1 from perola.assignment_workgroup w
+		where w.credential_login = $1 and w.work_application = $2 and w.work_abbreviation = $3)
+		then perola."hasRole"($1, $2, $4) else 0 end
 $$ language sql stable;
 
 create or replace function perola."hasPermissionInWorkgroup"(login varchar, application varchar, workgroup varchar, operation varchar) returns integer as $$
-	select case when perola."hasWorkgroupOrNone"($1, $2, $3) then perola."hasPermission"($1, $2, $4) else 0 end
+	select case when exists (select 1 from perola.assignment_workgroup w
+		where w.credential_login = $1 and w.work_application = $2 and w.work_abbreviation = $3)
+		then perola."hasPermission"($1, $2, $4) else 0 end
 $$ language sql stable;

@@ -74,11 +74,9 @@ public class CredentialAuthorizationIT {
 		assertTrue(facade.hasRoleInWorkgroup(alice, "AUA", "ADM", "SALES"));
 		assertFalse(facade.hasRoleInWorkgroup(alice, "AUA", "ADM", "BOARD"));
 		assertFalse(facade.hasRoleInWorkgroup(alice, "AUA", "OTH", "SALES"));
-		assertTrue(facade.hasRoleInWorkgroup(alice, "AUA", "ADM", ""));
 		assertTrue(facade.hasPermissionInWorkgroup(alice, "AUA", "read", "SALES"));
 		assertFalse(facade.hasPermissionInWorkgroup(alice, "AUA", "read", "BOARD"));
 		assertFalse(facade.hasPermissionInWorkgroup(alice, "AUA", "write", "SALES"));
-		assertTrue(facade.hasPermissionInWorkgroup(alice, "AUA", "read", ""));
 		assertTrue(facade.hasAllRoleInWorkgroup(alice, "AUA", "SALES", "ADM", "USR"));
 		assertFalse(facade.hasAllRoleInWorkgroup(alice, "AUA", "BOARD", "ADM"));
 		assertTrue(facade.hasAnyRoleInWorkgroup(alice, "AUA", "SALES", "OTH", "USR"));

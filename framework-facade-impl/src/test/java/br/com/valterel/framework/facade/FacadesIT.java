@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -98,11 +99,16 @@ public class FacadesIT {
 		Application application = application("ROA");
 		List<Role> inserted = new ArrayList<Role>();
 		for (String abbreviation : new String[] { "ADM", "USR", "AUD" }) {
-			inserted.add(facade.insert(role(application, abbreviation, "Role " + abbreviation)));
+			inserted.add(role(application, abbreviation, "Role " + abbreviation));
 		}
+		inserted.get(0).setOperations(new HashSet<Operation>(Arrays.asList(operation(application, "borrow"),
+				operation(application, "return"))));
+		inserted.replaceAll(facade::insert);
 		Role other = facade.insert(role(application("ROB"), "ADM", "Role ADM"));
 		Role adm = facade.findById(inserted.get(0));
 		assertEquals("Role ADM", adm.getName());
+		assertEquals(new HashSet<String>(Arrays.asList("borrow", "return")),
+				adm.getOperations().stream().map(Operation::getName).collect(Collectors.toSet()));
 		adm.setName("Administrator");
 		facade.update(adm);
 		assertEquals("Administrator", facade.findById(adm).getName());

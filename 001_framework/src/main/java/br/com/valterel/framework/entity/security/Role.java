@@ -9,6 +9,7 @@ import java.util.Set;
 import javax.persistence.Column;
 import javax.persistence.EmbeddedId;
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
 import javax.persistence.JoinColumn;
 import javax.persistence.JoinTable;
 import javax.persistence.ManyToMany;
@@ -51,7 +52,7 @@ public class Role implements Serializable {
     /**
      * Attribute that represents the operations permitted to this role
      */
-    @ManyToMany
+    @ManyToMany(fetch = FetchType.EAGER)
     @JoinTable(name = "permission", schema = "perola",
             joinColumns = {
             @JoinColumn(name = "role_abbreviation", referencedColumnName = "abbreviation"),
