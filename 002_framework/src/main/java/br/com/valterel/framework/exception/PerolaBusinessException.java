@@ -56,7 +56,7 @@ public class PerolaBusinessException extends PerolaRuntimeException {
 			for (ConstraintViolation<?> constraintViolation : ReflectionUtil.safeFor(getConstraintViolations())) {
 				message.append(constraintViolation.getPropertyPath().toString());
 				message.append(" - ");
-				message.append(constraintViolation.getConstraintDescriptor().toString());
+				message.append(constraintViolation.getMessage());
 				message.append("\n");
 			}
 

@@ -11,14 +11,14 @@ public final class CDIUtil
 	public static <Impl> Impl findBean(BeanManager beanManager, Class<Impl> interfaceClazz, String nameBean)
 	{
 		Set<Bean<?>> beans = beanManager.getBeans(nameBean);
-		Bean<Impl> bean = (Bean<Impl>) beans.iterator().next();
+		Bean<Impl> bean = (Bean<Impl>) beanManager.resolve(beans);
 		return (Impl) beanManager.getReference(bean, interfaceClazz, beanManager.createCreationalContext(bean));
 	}
 
 	public static <Impl> Impl findBean(BeanManager beanManager, Class<Impl> interfaceClazz, Annotation... annotations)
 	{
 		Set<Bean<?>> beans = beanManager.getBeans(interfaceClazz, annotations);
-		Bean<Impl> bean = (Bean<Impl>) beans.iterator().next();
+		Bean<Impl> bean = (Bean<Impl>) beanManager.resolve(beans);
 		return (Impl) beanManager.getReference(bean, interfaceClazz, beanManager.createCreationalContext(bean));
 	}
 	

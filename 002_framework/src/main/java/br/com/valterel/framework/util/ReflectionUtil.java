@@ -1,5 +1,7 @@
 package br.com.valterel.framework.util;
 
+import br.com.valterel.framework.exception.reflection.ReflectionException;
+
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -11,6 +13,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import org.apache.commons.beanutils.ConversionException;
 import org.apache.commons.beanutils.PropertyUtils;
@@ -33,7 +37,7 @@ public final class ReflectionUtil
 	@SuppressWarnings("unchecked")
 	public static <ClazzType> Class<ClazzType> findParameterizedType(Class<?> clazz, int index)
 	{
-		if (clazz.equals(Class.class))
+		if (clazz.equals(Object.class))
 		{
 			return null;
 		}
@@ -157,24 +161,40 @@ public final class ReflectionUtil
 	 * @param object
 	 * @return
 	 */
-	@SuppressWarnings("unchecked")
 	public static <T> T clone(T object)
+	{
+		return clone(object, new IdentityHashMap<Object, Object>());
+	}
+
+	/**
+	 * Clona o {@link Object} passado como parâmetro; um objeto já clonado (referências
+	 * circulares, como pai e filho) é trocado pelo seu clone em {@code clones}.
+	 */
+	@SuppressWarnings("unchecked")
+	private static <T> T clone(T object, Map<Object, Object> clones)
 	{
 		if (object == null)
 		{
 			return null;
 		}
+		else if (clones.containsKey(object))
+		{
+			return (T) clones.get(object);
+		}
 		else
 		{
 			T objectCloned = (T) ReflectionUtil.instantiateClass(object.getClass());
+			clones.put(object, objectCloned);
 			for (PropertyDescriptor descriptor : safeFor(PropertyUtils.getPropertyDescriptors(object)))
 			{
 				try
 				{
-					if (PropertyUtils.isWriteable(object, descriptor.getName()) || PropertyUtils.isReadable(object, descriptor.getName())
-					        || PropertyUtils.getProperty(object, descriptor.getName()) != null)
+					if (PropertyUtils.isWriteable(object, descriptor.getName()) && PropertyUtils.isReadable(object, descriptor.getName())
+					        && PropertyUtils.getProperty(object, descriptor.getName()) != null)
 					{
-						if (Number.class.isAssignableFrom(descriptor.getPropertyType()) || Date.class.isAssignableFrom(descriptor.getPropertyType())
+						if (descriptor.getPropertyType().isPrimitive() || descriptor.getPropertyType().isEnum() || descriptor.getPropertyType().equals(Boolean.class)
+						        || descriptor.getPropertyType().equals(Character.class)
+						        || Number.class.isAssignableFrom(descriptor.getPropertyType()) || Date.class.isAssignableFrom(descriptor.getPropertyType())
 						        || descriptor.getPropertyType().equals(String.class))
 						{
 							PropertyUtils.setProperty(objectCloned, descriptor.getName(), PropertyUtils.getProperty(object, descriptor.getName()));
@@ -190,34 +210,34 @@ public final class ReflectionUtil
 						{
 							try
 							{
-								PropertyUtils.setProperty(objectCloned, descriptor.getName(), clone(PropertyUtils.getProperty(object, descriptor.getName())));
+								PropertyUtils.setProperty(objectCloned, descriptor.getName(), clone(PropertyUtils.getProperty(object, descriptor.getName()), clones));
 							}
 							catch (IllegalAccessException e)
 							{
-								e.printStackTrace();
+								throw new ReflectionException("Erro ao clonar a propriedade '" + descriptor.getName() + "' de " + object.getClass().getName(), e);
 							}
 							catch (InvocationTargetException e)
 							{
-								e.printStackTrace();
+								throw new ReflectionException("Erro ao clonar a propriedade '" + descriptor.getName() + "' de " + object.getClass().getName(), e);
 							}
 							catch (NoSuchMethodException e)
 							{
-								e.printStackTrace();
+								throw new ReflectionException("Erro ao clonar a propriedade '" + descriptor.getName() + "' de " + object.getClass().getName(), e);
 							}
 						}
 					}
 				}
 				catch (IllegalAccessException e)
 				{
-					e.printStackTrace();
+					throw new ReflectionException("Erro ao clonar a propriedade '" + descriptor.getName() + "' de " + object.getClass().getName(), e);
 				}
 				catch (InvocationTargetException e)
 				{
-					e.printStackTrace();
+					throw new ReflectionException("Erro ao clonar a propriedade '" + descriptor.getName() + "' de " + object.getClass().getName(), e);
 				}
 				catch (NoSuchMethodException e)
 				{
-					e.printStackTrace();
+					throw new ReflectionException("Erro ao clonar a propriedade '" + descriptor.getName() + "' de " + object.getClass().getName(), e);
 				}
 			}
 

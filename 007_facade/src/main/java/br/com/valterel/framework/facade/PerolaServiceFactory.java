@@ -38,15 +38,19 @@ public final class PerolaServiceFactory {
 			props.put("java.naming.factory.url.pkgs", "org.jboss.ejb.client.naming");
 			Context context = new InitialContext(props);
 
-			// JNDI name: ejb:<application>/<module>/<bean>!<interface>
-			return (Service) PortableRemoteObject.narrow(context.lookup("ejb:"
-					+ applicationName
-					+ "/"
-					+ PEROLA_SERVICE_MODULE
-					+ "/"
-					+ clazzEntity.getSimpleName()
-					+ "!"
-					+ clazzService.getName()), FacadeIf.class);
+			try {
+				// JNDI name: ejb:<application>/<module>/<bean>!<interface>
+				return (Service) PortableRemoteObject.narrow(context.lookup("ejb:"
+						+ applicationName
+						+ "/"
+						+ PEROLA_SERVICE_MODULE
+						+ "/"
+						+ clazzEntity.getSimpleName()
+						+ "!"
+						+ clazzService.getName()), FacadeIf.class);
+			} finally {
+				context.close();
+			}
 		} catch (NamingException e) {
 			throw new RuntimeException("Serviço '" + clazzService.getSimpleName() + "' está indisponível!", e);
 		}

@@ -7,7 +7,7 @@ import java.util.Map;
 public class ThreadLocalConnectionManager<TransactionManagerType> {
 
     private static final Map<String, Class<? extends TransactionManager<? extends Object>>> instance   = new HashMap<String, Class<? extends TransactionManager<? extends Object>>>();
-    private static final ThreadLocal<TransactionManager<?>>                                THREAD_LOCAL = new ThreadLocal<TransactionManager<?>>();
+    private static final ThreadLocal<Map<String, TransactionManager<?>>>                   THREAD_LOCAL = new ThreadLocal<Map<String, TransactionManager<?>>>();
     private static final ThreadLocal<Integer>                                              THREAD_COUNT_CONNECTION = new ThreadLocal<Integer>();
 
     private TransactionManager<?>                                                          transactionManager;
@@ -37,11 +37,14 @@ public class ThreadLocalConnectionManager<TransactionManagerType> {
         }
 
         try {
-            TransactionManager<? extends Object> transactionManager = THREAD_LOCAL.get();
+            if (THREAD_LOCAL.get() == null) {
+                THREAD_LOCAL.set(new HashMap<String, TransactionManager<?>>());
+            }
+            TransactionManager<? extends Object> transactionManager = THREAD_LOCAL.get().get(system);
 
             if (transactionManager == null) {
                 transactionManager = instance.get(system).newInstance();
-                THREAD_LOCAL.set(transactionManager);
+                THREAD_LOCAL.get().put(system, transactionManager);
                 THREAD_COUNT_CONNECTION.set(1);
             }
 
@@ -52,6 +55,22 @@ public class ThreadLocalConnectionManager<TransactionManagerType> {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
             throw new RuntimeException(e);
+        }
+
+    }
+
+    /**
+     * Desliga da <i>thread</i> corrente o <code>TransactionManager</code> do sistema, ao fim do seu uso
+     * (por exemplo, ao fim de uma requisição); a conexão continua com quem a criou, que deve fechá-la.
+     */
+    public static void release(final String system) {
+
+        if (THREAD_LOCAL.get() != null) {
+            THREAD_LOCAL.get().remove(system);
+            if (THREAD_LOCAL.get().isEmpty()) {
+                THREAD_LOCAL.remove();
+                THREAD_COUNT_CONNECTION.remove();
+            }
         }
 
     }

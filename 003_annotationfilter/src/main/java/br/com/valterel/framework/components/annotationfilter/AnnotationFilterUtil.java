@@ -388,7 +388,7 @@ public final class AnnotationFilterUtil {
 								if(((Path<?>)o).getJavaType().isAnnotationPresent(Embeddable.class) && ((Path<?>)o).getParentPath().getJavaType().getDeclaredField(attributes[index-1]).isAnnotationPresent(EmbeddedId.class)){
 									o = ((Path<?>)o).get(attributes[index]);
 								}else{
-									if(ReflectionUtil.getDeclaredField(((Path<?>)o).getJavaType(), attributes[index]).isAnnotationPresent(Embeddable.class)){
+									if(ReflectionUtil.getDeclaredField(((Path<?>)o).getJavaType(), attributes[index]).getType().isAnnotationPresent(Embeddable.class)){
 										o = ((Path<?>)o).get(attributes[index]);
 									}else{
 										JoinType joinType = atributeFilter.getAnnotation(JoinType.class);	

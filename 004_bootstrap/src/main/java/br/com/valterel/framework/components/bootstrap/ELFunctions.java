@@ -36,7 +36,7 @@ public final class ELFunctions {
 					} else if (arg.equals(FacesMessage.SEVERITY_WARN)) {
 						return 2;
 					} else if (arg.equals(FacesMessage.SEVERITY_FATAL)) {
-						return 3;
+						return 0;
 					} else {
 						return 4;
 					}
@@ -48,7 +48,7 @@ public final class ELFunctions {
 			} else if (facesMessages.get(0).getSeverity().equals(FacesMessage.SEVERITY_INFO)) {
 				return "has-success";
 			} else if (facesMessages.get(0).getSeverity().equals(FacesMessage.SEVERITY_FATAL)) {
-				return "has-info";
+				return "has-error";
 			} else {
 				return "has-error";
 			}

@@ -36,6 +36,8 @@ public class ConfigurationUtilIT {
 		insert(manager, "CFGAPP", "language", "pt");
 		manager.rollback();
 		assertNull(configuration.getParameterValue("CFGAPP", "language"));
+		ThreadLocalConnectionManager.release(Constantes.SYSTEM_PEROLA);
+		manager.<EntityManager>get().close();
 	}
 
 	private static void insert(ThreadLocalConnectionManager<EntityManager> manager, String system, String key, String value) {
