@@ -30,17 +30,17 @@ public abstract class AbstractCrudBusiness<Entity extends Serializable>
 	}
 
 	protected void validate(Object entity, Class<?>... clazz) {
-		Set<ConstraintViolation<?>> constraintValidators = getConstrainsViolations(entity, clazz);
+		Set<ConstraintViolation<?>> constraintViolations = getConstrainsViolations(entity, clazz);
 
-		if (!constraintValidators.isEmpty()) {
-			throw new PerolaBusinessException(constraintValidators);
+		if (!constraintViolations.isEmpty()) {
+			throw new PerolaBusinessException(constraintViolations);
 		}
 	}
 
 	protected Set<ConstraintViolation<?>> getConstrainsViolations(Object entity, Class<?> ...clazz) {
-		Set<ConstraintViolation<?>> constraintValidators = new HashSet<ConstraintViolation<?>>();
-		constraintValidators.addAll(validator.validate(entity, clazz));
-		return constraintValidators;
+		Set<ConstraintViolation<?>> constraintViolations = new HashSet<ConstraintViolation<?>>();
+		constraintViolations.addAll(validator.validate(entity, clazz));
+		return constraintViolations;
 	}
 
 	@Override

@@ -15,9 +15,9 @@ public class PerolaBusinessException extends PerolaRuntimeException {
 	private String messageKey;
 	private Object[] params;
 
-	public <Entity extends Serializable> PerolaBusinessException(Set<ConstraintViolation<?>> constraintValidators) {
+	public <Entity extends Serializable> PerolaBusinessException(Set<ConstraintViolation<?>> constraintViolations) {
 		super("Exception of Constraints Violations");
-		this.constraintViolations = constraintValidators;
+		this.constraintViolations = constraintViolations;
 	}
 	
 	public PerolaBusinessException(String messageKey, Object... params) {

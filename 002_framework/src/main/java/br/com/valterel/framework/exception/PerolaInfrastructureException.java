@@ -11,9 +11,9 @@ public class PerolaInfrastructureException extends PerolaRuntimeException {
 	private String messageKey;
 	private Object[] params;
 
-	public <Entity extends Serializable> PerolaInfrastructureException(Set<ConstraintViolation<?>> constraintValidators) {
+	public <Entity extends Serializable> PerolaInfrastructureException(Set<ConstraintViolation<?>> constraintViolations) {
 		super("Exception of Constraints Violations");
-		this.constraintViolations = constraintValidators;
+		this.constraintViolations = constraintViolations;
 	}
 	
 	public PerolaInfrastructureException(String messageKey, Object... params) {

@@ -17,9 +17,9 @@ public final class ExceptionUtil
   }
   else
   {
-   for (Object getThrowable : ReflectionUtil.safeFor(ExceptionUtils.getThrowableList(throwable)))
+   for (Object cause : ReflectionUtil.safeFor(ExceptionUtils.getThrowableList(throwable)))
    {
-    if (clazzThrowable.isAssignableFrom(getThrowable.getClass()))
+    if (clazzThrowable.isAssignableFrom(cause.getClass()))
     {
      return Boolean.TRUE;
     }
@@ -37,11 +37,11 @@ public final class ExceptionUtil
   }
   else
   {
-   for (Object getThrowable : ReflectionUtil.safeFor(ExceptionUtils.getThrowableList(throwable)))
+   for (Object cause : ReflectionUtil.safeFor(ExceptionUtils.getThrowableList(throwable)))
    {
-    if (clazzThrowable.isAssignableFrom(getThrowable.getClass()))
+    if (clazzThrowable.isAssignableFrom(cause.getClass()))
     {
-     return (ErrorType) getThrowable;
+     return (ErrorType) cause;
     }
    }
    return null;

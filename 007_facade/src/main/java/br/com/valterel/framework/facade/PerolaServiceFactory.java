@@ -31,7 +31,7 @@ public final class PerolaServiceFactory {
 	}
 
 	@SuppressWarnings("unchecked")
-	private <Service extends FacadeIf<Entity>, Entity extends Serializable> Service getSevice(Class<Service> clazzService, Class<Entity> clazzEntity) {
+	private <Service extends FacadeIf<Entity>, Entity extends Serializable> Service getService(Class<Service> clazzService, Class<Entity> clazzEntity) {
 
 		try {
 			Properties props = new Properties();
@@ -58,19 +58,19 @@ public final class PerolaServiceFactory {
 	}
 
 	public UserFacade getUserFacade() {
-		return getSevice(UserFacade.class, User.class);
+		return getService(UserFacade.class, User.class);
 	}
 	
 	public RoleFacade getRoleFacade() {
-		return getSevice(RoleFacade.class, Role.class);
+		return getService(RoleFacade.class, Role.class);
 	}
 		
 	public CredentialFacade getCredentialFacade() {
-		return getSevice(CredentialFacade.class, Credential.class);
+		return getService(CredentialFacade.class, Credential.class);
 	}
 	
 	public WorkgroupFacade getWorkgroupFacade() {
-		return getSevice(WorkgroupFacade.class, Workgroup.class);
+		return getService(WorkgroupFacade.class, Workgroup.class);
 	}
 
 }

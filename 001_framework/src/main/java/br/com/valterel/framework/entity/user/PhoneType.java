@@ -55,9 +55,9 @@ public enum PhoneType {
      * @return The {@link PhoneType} equivalent to id passed as a parameter, or null if none
      */
     public static PhoneType findById(String id) {
-        for (final PhoneType tipoDocumento : values()) {
-            if (tipoDocumento.getId().equals(id)) {
-                return tipoDocumento;
+        for (final PhoneType tipoTelefone : values()) {
+            if (tipoTelefone.getId().equals(id)) {
+                return tipoTelefone;
             }
         }
         return null;

@@ -5,7 +5,7 @@ import javax.ejb.EJBContext;
 /**
  *
  *<p><b>FRAMEWORK INTERNAL USE ONLY</b></p>
- *Utilizado para possibilitar que classes n√£o gerenciadas pelo container possam acessar o <code>EJBContext</code>.
+ *Utilizado para possibilitar que classes não gerenciadas pelo container possam acessar o <code>EJBContext</code>.
  *
  */
 public class ThreadLocalServiceSecurityManager
@@ -18,9 +18,9 @@ public class ThreadLocalServiceSecurityManager
   return THREAD_LOCAL.get();
  }
 
- public static void set(EJBContext contex)
+ public static void set(EJBContext context)
  {
-  THREAD_LOCAL.set(contex);
+  THREAD_LOCAL.set(context);
  }
  /**************************************************************/
 

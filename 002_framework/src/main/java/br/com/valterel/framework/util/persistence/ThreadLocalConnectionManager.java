@@ -6,22 +6,22 @@ import java.util.Map;
 @SuppressWarnings("unchecked")
 public class ThreadLocalConnectionManager<TransactionManagerType> {
 
-    private static final Map<String, Class<? extends TransactionManager<? extends Object>>> instance   = new HashMap<String, Class<? extends TransactionManager<? extends Object>>>();
+    private static final Map<String, Class<? extends TransactionManager<? extends Object>>> REGISTERED_MANAGERS = new HashMap<String, Class<? extends TransactionManager<? extends Object>>>();
     private static final ThreadLocal<Map<String, TransactionManager<?>>>                   THREAD_LOCAL = new ThreadLocal<Map<String, TransactionManager<?>>>();
     private static final ThreadLocal<Integer>                                              THREAD_COUNT_CONNECTION = new ThreadLocal<Integer>();
 
     private TransactionManager<?>                                                          transactionManager;
 
-    private ThreadLocalConnectionManager(final TransactionManager<?> connectionManager) {
+    private ThreadLocalConnectionManager(final TransactionManager<?> transactionManager) {
 
-        this.transactionManager = connectionManager;
+        this.transactionManager = transactionManager;
 
     }
 
     public static void registerManager(final String system, final Class<? extends TransactionManager<? extends Object>> classConnectionManager) {
 
-        if (instance.get(system) == null) {
-            instance.put(system, classConnectionManager);
+        if (REGISTERED_MANAGERS.get(system) == null) {
+            REGISTERED_MANAGERS.put(system, classConnectionManager);
         }
 
     }
@@ -32,7 +32,7 @@ public class ThreadLocalConnectionManager<TransactionManagerType> {
      */
     public static <TransactionManagerType> ThreadLocalConnectionManager<TransactionManagerType> getInstance(final String system) {
 
-        if (instance.get(system) == null) {
+        if (REGISTERED_MANAGERS.get(system) == null) {
             throw new RuntimeException("Não foi registrado um ConnectionManager.");
         }
 
@@ -43,7 +43,7 @@ public class ThreadLocalConnectionManager<TransactionManagerType> {
             TransactionManager<? extends Object> transactionManager = THREAD_LOCAL.get().get(system);
 
             if (transactionManager == null) {
-                transactionManager = instance.get(system).newInstance();
+                transactionManager = REGISTERED_MANAGERS.get(system).newInstance();
                 THREAD_LOCAL.get().put(system, transactionManager);
                 THREAD_COUNT_CONNECTION.set(1);
             }

@@ -34,19 +34,19 @@ public class CalendarCLNDRRender extends Renderer {
 	public void encodeBegin(final FacesContext context, final UIComponent component) throws IOException {
 		super.encodeBegin(context, component);
 
-		final CalendarCLNDRComponent componentCNLDR = (CalendarCLNDRComponent) component;
+		final CalendarCLNDRComponent componentCLNDR = (CalendarCLNDRComponent) component;
 
 		final String clientId = component.getContainerClientId(context);
 		final String templateId = clientId.concat(":clndr-template");
 
-		String widget = componentCNLDR.getWidget();
+		String widget = componentCLNDR.getWidget();
 		widget = (widget == null) ? clientId.replaceAll(":", "_") : widget;
 		final String functionUpdate = widget.concat("__func");
 
-		String headers = componentCNLDR.getHeaders();
+		String headers = componentCLNDR.getHeaders();
 		headers = (headers == null) ? "{}" : headers;
 
-		String type = componentCNLDR.getType();
+		String type = componentCLNDR.getType();
 		type = (type == null) ? "mini-clndr" : type;
 
 		final ResponseWriter writer = context.getResponseWriter();
@@ -128,7 +128,7 @@ public class CalendarCLNDRRender extends Renderer {
 		script.append("   function " + functionUpdate + "(month) { \n");
 		script.append("\t\t   $.ajax({ \n");
 		script.append("\t\t       method: \"GET\", \n");
-		script.append("\t\t       url: \"" + escapeJavaScriptString(String.valueOf(componentCNLDR.getUrlRestEvents()))
+		script.append("\t\t       url: \"" + escapeJavaScriptString(String.valueOf(componentCLNDR.getUrlRestEvents()))
 				+ "\", \n");
 		script.append("\t\t       data: { month: month.month(), year: month.year() }, \n");
 		script.append("\t\t       headers: " + headers + " \n");
