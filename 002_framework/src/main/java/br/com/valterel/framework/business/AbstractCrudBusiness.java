@@ -26,7 +26,7 @@ public abstract class AbstractCrudBusiness<Entity extends Serializable>
 
 	protected CrudDAOIf<Entity> getCrudDao() {
 		return CDIUtil.findBean(beanManager, AbstractDAOFactory.class)
-				.getInstanceCrudFromEntityClazz((Class<Entity>) this.<Entity>getGenericsClazz());
+				.getInstanceCrudFromEntityClazz((Class<Entity>) getGenericsClazz());
 	}
 
 	protected void validate(Object entity, Class<?>... clazz) {

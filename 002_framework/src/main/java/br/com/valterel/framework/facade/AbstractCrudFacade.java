@@ -24,7 +24,7 @@ public abstract class AbstractCrudFacade<Entity extends Serializable>
 	private BeanManager beanManager;
 
 	protected CrudBusinessIf<Entity> getCrudBusiness() {
-		return (CrudBusinessIf<Entity>) CDIUtil.findBean(beanManager,
+		return CDIUtil.findBean(beanManager,
 				AbstractBusinessFactory.class).getInstanceCrudFromEntityClazz(ReflectionUtil.findParameterizedType(
 								getClass(), 0));
 	}

@@ -18,14 +18,7 @@ public abstract class AbstractFacade<Entity extends Serializable>
 	@AroundInvoke
 	private Object interceptRegisterManager(InvocationContext ctx) throws Throwable {
 		ThreadLocalServiceSecurityManager.set(ejbContext);
-		Object result = null;
-		try {
-			result = ctx.proceed();
-		} catch (Throwable e) {
-			throw e;
-		}
-
-		return result;
+		return ctx.proceed();
 	}
 	
 }

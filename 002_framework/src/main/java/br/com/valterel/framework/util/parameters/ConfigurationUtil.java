@@ -54,11 +54,11 @@ public final class ConfigurationUtil {
 		pk.setSystem(system);
 		pk.setKey(key);
 
-		EntityManager em = (EntityManager) ThreadLocalConnectionManager.getInstance(Constantes.SYSTEM_PEROLA).get();
-		Configuration param = (Configuration) em.find(Configuration.class, pk);
+		EntityManager em = ThreadLocalConnectionManager.getInstance(Constantes.SYSTEM_PEROLA).get();
+		Configuration param = em.find(Configuration.class, pk);
 		if(param == null && !Constantes.SYSTEM_PEROLA.equalsIgnoreCase(system)) {
 		    pk.setSystem(Constantes.SYSTEM_PEROLA);
-            param = (Configuration) em.find(Configuration.class, pk);
+            param = em.find(Configuration.class, pk);
 		}
 
 		// Desacopla o objeto, a fim de não comprometer nenhuma alteração na configuração.

@@ -171,7 +171,7 @@ public final class AnnotationFilterUtil {
 	 */
 	public <Entity> PagedResult<Entity> getEntitiesPagedByFilter(EntityManager em, Page page, Object filter){
 		TypedQuery<Long> typedQuery = createTypedQueryCount(em, filter);
-		Long totalResult = (Long)typedQuery.getSingleResult();
+		Long totalResult = typedQuery.getSingleResult();
 		
 		int firstRecord = page.getNumPage().equals(1) ? 0 : ((page.getNumPage() - 1) * page.getNumRecordsPerPage());
 		
@@ -202,7 +202,7 @@ public final class AnnotationFilterUtil {
 	 */
 	public <Entity> PagedResult<Entity> getEntitiesPaged(EntityManager em, Page page){
 		TypedQuery<Long> typedQuery = createTypedQueryCountFull(em);
-		Long totalResult = (Long)typedQuery.getSingleResult();
+		Long totalResult = typedQuery.getSingleResult();
 		
 		int firstRecord = page.getNumPage().equals(1) ? 0 : ((page.getNumPage() - 1) * page.getNumRecordsPerPage());
 		
@@ -264,8 +264,8 @@ public final class AnnotationFilterUtil {
 	}
 
 	private List<Order> getOrders(CriteriaBuilder criteriaBuilder, Root<?> root, Object filter){
-		OrderBy orderBy = (OrderBy) filter.getClass().getAnnotation(OrderBy.class);
-		OrderBy.OrdersBy ordersBy  = (OrderBy.OrdersBy) filter.getClass().getAnnotation(OrderBy.OrdersBy.class);
+		OrderBy orderBy = filter.getClass().getAnnotation(OrderBy.class);
+		OrderBy.OrdersBy ordersBy  = filter.getClass().getAnnotation(OrderBy.OrdersBy.class);
 		List<Order> orders = new ArrayList<Order>();
 
 		if(orderBy != null || ordersBy != null){

@@ -1,6 +1,7 @@
 package br.com.valterel.framework.internal.persistence.jpa;
 
 import br.com.valterel.framework.components.crudextensions.persistence.jpa2.AbstractExtensionCrudJPADAO;
+import br.com.valterel.framework.util.constantes.Constantes;
 
 import java.io.Serializable;
 
@@ -25,7 +26,7 @@ public abstract class AbstractPerolaCrudFilterPersistence<Entity extends Seriali
 
 	private static final Logger LOG = LoggerFactory.getLogger(AbstractPerolaCrudFilterPersistence.class);
 	
-	@PersistenceContext(unitName = "PerolaPersistenceUnit")
+	@PersistenceContext(unitName = Constantes.PERSISTENCE_UNIT_PEROLA)
 	private EntityManager entityManager;
 
 	protected EntityManager getEntityManager() {
@@ -34,7 +35,7 @@ public abstract class AbstractPerolaCrudFilterPersistence<Entity extends Seriali
 
 	@Override
 	public Entity insert(Entity entity) {
-		Entity result = (Entity) super.insert(entity);
+		Entity result = super.insert(entity);
 		getEntityManager().flush();
 		return result;
 	}

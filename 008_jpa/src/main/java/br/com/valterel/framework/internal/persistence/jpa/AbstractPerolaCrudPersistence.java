@@ -1,6 +1,7 @@
 package br.com.valterel.framework.internal.persistence.jpa;
 
 import br.com.valterel.framework.persistence.jpa.AbstractCrudJPADAO;
+import br.com.valterel.framework.util.constantes.Constantes;
 
 import java.io.Serializable;
 
@@ -16,7 +17,7 @@ import javax.persistence.PersistenceContext;
  */
 public abstract class AbstractPerolaCrudPersistence<Entity extends Serializable> extends AbstractCrudJPADAO<Entity> {
 
-	@PersistenceContext(unitName = "PerolaPersistenceUnit")
+	@PersistenceContext(unitName = Constantes.PERSISTENCE_UNIT_PEROLA)
 	private EntityManager entityManager;
 
 	protected EntityManager getEntityManager() {
@@ -24,7 +25,7 @@ public abstract class AbstractPerolaCrudPersistence<Entity extends Serializable>
 	}
 	@Override
 	public Entity insert(Entity entity) {
-		Entity result = (Entity) super.insert(entity);
+		Entity result = super.insert(entity);
 		getEntityManager().flush();
 		return result;
 	}	

@@ -1,6 +1,7 @@
 package br.com.valterel.framework.internal.persistence.jpa;
 
 import br.com.valterel.framework.persistence.AbstractDAO;
+import br.com.valterel.framework.util.constantes.Constantes;
 
 import java.io.Serializable;
 
@@ -18,7 +19,7 @@ import javax.persistence.PersistenceContext;
 public abstract class AbstractPerolaPersistence<Entity extends Serializable> extends AbstractDAO<Entity> {
 
 
-	@PersistenceContext(unitName = "PerolaPersistenceUnit")
+	@PersistenceContext(unitName = Constantes.PERSISTENCE_UNIT_PEROLA)
 	private EntityManager entityManager;
 
 	protected EntityManager getEntityManager() {

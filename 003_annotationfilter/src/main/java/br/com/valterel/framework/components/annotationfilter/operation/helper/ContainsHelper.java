@@ -37,8 +37,7 @@ public class ContainsHelper extends OperationHelper {
 		}
 
 		if (String.class.isAssignableFrom(atributeFilter.getType())) {
-			if (String.class.isAssignableFrom(atributeFilter.getType())
-					&& containsInstanceOf(attributesAggregators, IgnoreCase.class)) {
+			if (containsInstanceOf(attributesAggregators, IgnoreCase.class)) {
 				atributeEntity = getEntityManager().getCriteriaBuilder().lower((Expression<String>) atributeEntity);
 				parameter = getEntityManager().getCriteriaBuilder().lower((Expression<String>) parameter);
 			}
@@ -59,8 +58,6 @@ public class ContainsHelper extends OperationHelper {
 			Object valueFilter = PropertyUtils.getProperty(filter, atributeFilter);
 
 			if (valueFilter instanceof Collection) {
-				Collection<Object> set = new HashSet<Object>();
-				set.addAll((Collection<?>) valueFilter);
 				return valueFilter;
 			}
 

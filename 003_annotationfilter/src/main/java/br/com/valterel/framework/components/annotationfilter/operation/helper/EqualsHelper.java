@@ -25,8 +25,7 @@ public class EqualsHelper extends OperationHelper {
 		Expression<?> parameter = getEntityManager().getCriteriaBuilder().parameter(atributeFilter.getType(),
 				atributeFilter.getName());
 		if (String.class.isAssignableFrom(valueFilter.getClass())) {
-			if (String.class.isAssignableFrom(valueFilter.getClass())
-					&& containsInstanceOf(attributesAggregators, IgnoreCase.class)) {
+			if (containsInstanceOf(attributesAggregators, IgnoreCase.class)) {
 				atributeEntity = getEntityManager().getCriteriaBuilder().lower((Expression<String>) atributeEntity);
 				parameter = getEntityManager().getCriteriaBuilder().lower((Expression<String>) parameter);
 			}

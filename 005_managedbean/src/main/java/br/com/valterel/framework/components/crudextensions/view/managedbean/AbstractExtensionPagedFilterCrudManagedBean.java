@@ -7,7 +7,6 @@ import br.com.valterel.framework.view.managedbean.AbstractCrudManagedBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 public abstract class AbstractExtensionPagedFilterCrudManagedBean<Entity extends Serializable, Filter extends Serializable>  extends AbstractCrudManagedBean<Entity>{
 
@@ -15,9 +14,8 @@ public abstract class AbstractExtensionPagedFilterCrudManagedBean<Entity extends
 	private Filter filter;
 	private Page page;
 	
-	@SuppressWarnings("unchecked")
 	public AbstractExtensionPagedFilterCrudManagedBean() {
-		setFilter((Filter) ReflectionUtil.instantiateClass(getGenericsFilterClazz()));
+		setFilter(ReflectionUtil.instantiateClass(getGenericsFilterClazz()));
 		setPage(new Page(1,10)); // padrão -> num. pag. e num. de elementos por pagina.
 	}	
 	
@@ -25,16 +23,14 @@ public abstract class AbstractExtensionPagedFilterCrudManagedBean<Entity extends
 	public abstract ExtensionCrudFacadeIf<Entity, Filter> getFacade();
 	
 	
-	@SuppressWarnings("unchecked")
 	public void filter() {
-		setDataModel(new PagedListDataModel<Entity>(getPage(), (List<Entity>) getFacade().findByFilter(filter)));
+		setDataModel(new PagedListDataModel<Entity>(getPage(), getFacade().findByFilter(filter)));
 		setEntitySelected(new ArrayList<Entity>());
 	}
 
 
-	@SuppressWarnings("unchecked")
 	protected Class<? extends Filter> getGenericsFilterClazz(){
-		return (Class<? extends Filter>) ReflectionUtil.<Filter>findParameterizedType(getClass(), 1);
+		return ReflectionUtil.findParameterizedType(getClass(), 1);
 	}	
 	
 	public Filter getFilter() {

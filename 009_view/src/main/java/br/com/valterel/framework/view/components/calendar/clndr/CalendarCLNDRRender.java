@@ -164,7 +164,6 @@ public class CalendarCLNDRRender extends Renderer {
 	@Override
 	public void encodeEnd(final FacesContext context, final UIComponent component) throws IOException {
 		super.encodeEnd(context, component);
-		context.getResponseWriter();
 	}
 
 	public String getIdFullComponentForJQuery(final FacesContext facesContext, final String idComponent) {
