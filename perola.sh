@@ -23,7 +23,7 @@ start_database() {
 		-o "-c listen_addresses=127.0.0.1 -p 5432 -k /tmp/perola" start
 	psql -h 127.0.0.1 -U postgres -tc "select 1 from pg_roles where rolname = 'perola'" | grep -q 1 ||
 		psql -q -h 127.0.0.1 -U postgres -c "create user perola password 'perola'" -c "create database perola owner perola"
-	PGOPTIONS="-c client_min_messages=warning" psql -q -v ON_ERROR_STOP=1 -h 127.0.0.1 -U perola perola -f 008_jpa/src/main/resources/sql/perola.sql
+	PGOPTIONS="-c client_min_messages=warning" psql -q -v ON_ERROR_STOP=1 -h 127.0.0.1 -U perola perola -f framework-jpa/src/main/resources/sql/perola.sql
 }
 
 start_wildfly() {
